@@ -1,0 +1,4 @@
+package com.bradetra.utils.random;
+
+public class RandomArray {
+}

@@ -1,0 +1,30 @@
+package com.bradetra.utils.random;
+
+public class RandomFloat {
+    public static float next(float min, float max) {
+        float sub = max - min + 1;
+        return (float) (min + Math.random() * sub);
+    }
+
+    public static float next(float lo) {
+        float sub = lo + 1;
+        return (float) (Math.random() * sub);
+    }
+
+    public static float next() {
+        // Uniform in [0.0, 1.0), drawn from the shared R.r.
+        return R.r.nextFloat();
+    }
+
+    /**
+     * Fills len values from next(). A len of zero gives an empty array.
+     */
+    public static float[] nexts(int len) {
+        float[] l = new float[len];
+        for (int i = 0; i < l.length; i++) {
+            l[i] = next();
+        }
+
+        return l;
+    }
+}

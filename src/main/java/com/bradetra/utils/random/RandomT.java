@@ -1,0 +1,5 @@
+package com.bradetra.utils.random;
+
+public class RandomT<T> {
+
+}
