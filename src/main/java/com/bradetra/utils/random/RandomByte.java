@@ -2,12 +2,12 @@ package com.bradetra.utils.random;
 
 public class RandomByte {
     public static byte next(byte min, byte max) {
-        byte sub = (byte) (max - min + 1);
-        return (byte) (min + (byte) (Math.random() * sub));
+        int sub = max - min + 1;
+        return (byte) (min + (int) (Math.random() * sub));
     }
 
     public static byte next(byte lo) {
-        byte sub = (byte) (lo + 1);
+        int sub = lo + 1;
         return (byte) (Math.random() * sub);
     }
 
