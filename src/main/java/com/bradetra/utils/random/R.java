@@ -15,7 +15,7 @@ public class R {
      * @param max
      * @return
      */
-    public static String randomString(int min, int max) {
+    public static synchronized String randomString(int min, int max) {
         return rs.setup(min, max).next();
     }
 
@@ -24,7 +24,7 @@ public class R {
      * @param len
      * @return
      */
-    public static String randomString(int len) {
+    public static synchronized String randomString(int len) {
         return rs.setup(len, len).next();
     }
 
@@ -33,7 +33,7 @@ public class R {
      * @param len
      * @return
      */
-    public static String randomStringChina(int len) {
+    public static synchronized String randomStringChina(int len) {
         return rs.setup(len, len).nextChina();
     }
 
@@ -43,7 +43,7 @@ public class R {
      * @param max
      * @return
      */
-    public static String randomStringChina(int min, int max) {
+    public static synchronized String randomStringChina(int min, int max) {
         return rs.setup(min, max).nextChina();
     }
 

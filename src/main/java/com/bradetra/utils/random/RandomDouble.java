@@ -2,12 +2,12 @@ package com.bradetra.utils.random;
 
 public class RandomDouble {
     public static double next(double min, double max) {
-        double sub = max - min + 1;
+        double sub = max - min;
         return min + Math.random() * sub;
     }
 
     public static double next(double lo) {
-        double sub = lo + 1;
+        double sub = lo;
         return Math.random() * sub;
     }
 

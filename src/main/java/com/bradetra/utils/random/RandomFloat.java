@@ -2,12 +2,12 @@ package com.bradetra.utils.random;
 
 public class RandomFloat {
     public static float next(float min, float max) {
-        float sub = max - min + 1;
+        float sub = max - min;
         return (float) (min + Math.random() * sub);
     }
 
     public static float next(float lo) {
-        float sub = lo + 1;
+        float sub = lo;
         return (float) (Math.random() * sub);
     }
 

@@ -17,6 +17,7 @@ public class JarEntryResource extends Resource {
         jar = new JarFile(jeInfo.getJarPath());
         entry = jar.getJarEntry(jeInfo.getEntryName());
         if (null == entry) {
+            jar.close();
             throw new IOException("Invalid JarEntry :" + jeInfo);
         }
         name = jeInfo.getEntryName();

@@ -80,10 +80,12 @@ public class RandomTest {
     @Test
     public void fractionalTypesStayWithinTheirBounds() {
         for (int i = 0; i < 500; i++) {
-            double d = RandomDouble.next(1.0, 2.0);
-            assertTrue(d >= 1.0 && d < 3.0);
-            float f = RandomFloat.next(1.0f, 2.0f);
-            assertTrue(f >= 1.0f && f <= 3.0f);
+            double d = RandomDouble.next(0.0, 0.5);
+            assertTrue(d >= 0.0 && d < 0.5);
+            assertTrue(RandomDouble.next(0.5) < 0.5);
+            float f = RandomFloat.next(0.0f, 0.5f);
+            assertTrue(f >= 0.0f && f <= 0.5f);
+            assertTrue(RandomFloat.next(0.5f) <= 0.5f);
         }
         assertEquals(2, RandomDouble.nexts(2).length);
         assertEquals(2, RandomFloat.nexts(2).length);
