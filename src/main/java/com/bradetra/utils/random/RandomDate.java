@@ -19,20 +19,20 @@ public class RandomDate {
      * Each of the dateNum dates is drawn independently between the two bounds. A null bound throws
      * NullPointerException at getTime.
      */
-    public static Date[] nexts(Date befer, Date after, int dateNum) {
+    public static Date[] nexts(Date before, Date after, int dateNum) {
         Date[] dates = new Date[dateNum];
         for (int i = 0; i < dates.length; i++) {
-            dates[i] = next(befer, after);
+            dates[i] = next(before, after);
         }
         return dates;
     }
 
-    public static Date next(Date beger, Date after) {
-        return next(beger.getTime(), after.getTime());
+    public static Date next(Date before, Date after) {
+        return next(before.getTime(), after.getTime());
     }
 
-    public static Date next(long beger, long after) {
+    public static Date next(long before, long after) {
         // The bounds are epoch milliseconds, passed straight to RandomLong.next(min, max).
-        return new Date(RandomLong.next(beger, after));
+        return new Date(RandomLong.next(before, after));
     }
 }
