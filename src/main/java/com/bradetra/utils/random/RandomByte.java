@@ -6,8 +6,8 @@ public class RandomByte {
         return (byte) (min + (int) (Math.random() * sub));
     }
 
-    public static byte next(byte lo) {
-        int sub = lo + 1;
+    public static byte next(byte max) {
+        int sub = max + 1;
         return (byte) (Math.random() * sub);
     }
 

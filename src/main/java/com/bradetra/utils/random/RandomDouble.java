@@ -6,9 +6,8 @@ public class RandomDouble {
         return min + Math.random() * sub;
     }
 
-    public static double next(double lo) {
-        double sub = lo;
-        return Math.random() * sub;
+    public static double next(double max) {
+        return Math.random() * max;
     }
 
     public static double next() {

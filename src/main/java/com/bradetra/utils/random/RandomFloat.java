@@ -6,9 +6,8 @@ public class RandomFloat {
         return (float) (min + Math.random() * sub);
     }
 
-    public static float next(float lo) {
-        float sub = lo;
-        return (float) (Math.random() * sub);
+    public static float next(float max) {
+        return (float) (Math.random() * max);
     }
 
     public static float next() {

@@ -8,8 +8,8 @@ public class RandomLong {
         return min + (long) (Math.random() * sub);
     }
 
-    public static long next(long lo) {
-        long sub = lo + 1;
+    public static long next(long max) {
+        long sub = max + 1;
         return (long) (Math.random() * sub);
 
     }
